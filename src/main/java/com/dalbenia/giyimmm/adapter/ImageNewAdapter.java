@@ -1,0 +1,88 @@
+package com.dalbenia.giyimmm.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.androidquery.AQuery;
+import com.dalbenia.giyimmm.R;
+import com.dalbenia.giyimmm.object.ImageNewInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Unlike the other adapters this ignores convertView and keeps its own view for every position.
+ */
+public class ImageNewAdapter extends BaseAdapter {
+
+	private LayoutInflater inflater;
+	private ArrayList<ImageNewInfo> grvnewImage;
+
+	private AQuery listAq;
+	// One inflated view per position, kept so loaded images are not reloaded
+	private ArrayList<View> convertViewCache;
+
+	public ImageNewAdapter(Activity contextvnimg,
+			ArrayList<ImageNewInfo> arrayNewImg) {
+		grvnewImage = arrayNewImg;
+		inflater = (LayoutInflater) contextvnimg
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		listAq = new AQuery(contextvnimg);
+		convertViewCache = new ArrayList<View>();
+	}
+
+	@Override
+	public int getCount() {
+		return grvnewImage.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return position;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		Holder holder = null;
+		// Positions are assumed to arrive in order; asking for position 5 with 3 cached views adds
+		// a view at index 3, which later serves position 3.
+		if (position >= convertViewCache.size()) {
+			holder = new Holder();
+			convertView = inflater.inflate(R.layout.item_new_image, null);
+			holder.image = (ImageView) convertView
+					.findViewById(R.id.img_lsvNewImage);
+			holder.progess = (ProgressBar) convertView
+					.findViewById(R.id.progerssbarNewimage);
+			convertView.setTag(holder);
+			// Views are never released, so memory grows with every row ever shown.
+			convertViewCache.add(convertView);
+		} else if (position < convertViewCache.size()) {
+			convertView = convertViewCache.get(position);
+			holder = (Holder) convertView.getTag();
+		}
+		ImageNewInfo image = grvnewImage.get(position);
+		// Skips the load when the ImageView already holds a drawable, so each cached view fetches
+		// its image only once.
+		if (image != null && holder.image.getDrawable() == null) {
+			listAq.id(holder.image).progress(holder.progess).image(image.getUrlImage(), true, true,
+					0, 0, null, 0, 0);
+		}
+		return convertView;
+	}
+
+	class Holder {
+		ImageView image;
+		ProgressBar progess;
+	}
+
+}
