@@ -109,8 +109,6 @@ public class DetailAlbum extends Activity {
 					
 					imgDetaiAlbumAdapter = new ImageNewAdapter(DetailAlbum.this, arrSearchDetaiAlbum);
 					grvDetailAlbum.setAdapter(imgDetaiAlbumAdapter);
-					// The click listener still indexes arrDetailAlbumImg, not the filtered list,
-					// so positions here refer to the full album.
 					grvDetailAlbum.setOnItemClickListener(OnItemClickListener);
 				}
 			}
@@ -195,9 +193,8 @@ public class DetailAlbum extends Activity {
 	AdapterView.OnItemClickListener OnItemClickListener = new AdapterView.OnItemClickListener() {
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
-			// Position is looked up in the full album list, matching the grid only while no filter
-			// is applied.
-			ImageNewInfo img = arrDetailAlbumImg.get(position);
+			// the grid shows the search result once the user has typed
+			ImageNewInfo img = (arrSearchDetaiAlbum != null ? arrSearchDetaiAlbum : arrDetailAlbumImg).get(position);
 			gotoActive(img,DetailImage.class);
 			// Called right after startActivity so the forward slide applies to the new screen.
 			overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_left2);

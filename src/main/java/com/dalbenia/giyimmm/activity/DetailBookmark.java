@@ -114,7 +114,7 @@ public class DetailBookmark extends Activity {
 						dialog.dismiss();
 						 // Deletes by both the bookmark id and the image URL.
 						 BookmarkProcess.deleteBookmark(DetailBookmark.this, idbookmark, urlimg);
-						Toast.makeText(DetailBookmark.this, "Set as wallpaper successful !", Toast.LENGTH_SHORT).show();
+						Toast.makeText(DetailBookmark.this, "Delete Successfully", Toast.LENGTH_SHORT).show();
 					}
 				});
 

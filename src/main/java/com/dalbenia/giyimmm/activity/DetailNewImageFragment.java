@@ -41,8 +41,6 @@ public class DetailNewImageFragment extends Fragment {
 	public ImageNewInfo mImage;
 
 	public static final int ACTIVITY_INVOKE = 6000;
-	
-	private Bitmap bm = null;
 
 	/**
 	 * The image is set on a field rather than in arguments, so it is lost if the system re-creates
@@ -93,9 +91,6 @@ public class DetailNewImageFragment extends Fragment {
 		((AQuery) aq.id(imgDetail)).image(mImage.getUrlImage());
 		
 		Log.d("Image url :", "Image url :" + mImage.getUrlImage() );
-		// The cached bitmap is null if the image has not finished loading, which wallpaper and
-		// download both depend on.
-		bm = aq.getCachedImage(mImage.getUrlImage());
 		imgDetail.setMaxZoom(4f);
 	}
 
@@ -104,7 +99,7 @@ public class DetailNewImageFragment extends Fragment {
 		@Override
 		public void onClick(View v) {
 
-			showDialog(getActivity(), bm);
+			showDialog(getActivity(), aq.getCachedImage(mImage.getUrlImage()));
 			
 		}
 	};
@@ -182,7 +177,7 @@ public class DetailNewImageFragment extends Fragment {
 		
 		@Override
 		public void onClick(View v) {
-		storeImage(bm,mImage.getNameImage());
+		storeImage(aq.getCachedImage(mImage.getUrlImage()),mImage.getNameImage());
 			
 		}
 		// Saves the bitmap as JPEG at quality 85 under "viewimage" in external storage, using the
@@ -252,12 +247,10 @@ public class DetailNewImageFragment extends Fragment {
 					Rect rect = new Rect();
 					getActivity().getWindowManager().getDefaultDisplay().getRectSize(rect);
 
-					// Only one dimension is filled in; if both are missing, h stays non-positive
-					// and createScaledBitmap throws. For example, w=0 and h=0 gives w = screen
-					// width and h = 0.
+					// each missing dimension takes the screen's
 					if (need_w)
 						w = rect.width();
-					else
+					if (h <= 0)
 						h = rect.height();
 				}
 
