@@ -9,6 +9,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.MatrixCursor;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.AbsListView;
 
 import com.dalbenia.giyimmm.activity.DetailBookmark;
@@ -23,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 public class BookmarkTest extends GalleryTestBase {
 
@@ -40,7 +44,8 @@ public class BookmarkTest extends GalleryTestBase {
 		DetailBookmark detail = Robolectric.buildActivity(DetailBookmark.class, shadowOf(activity).getNextStartedActivity()).setup().get();
 		TouchImageView image = (TouchImageView) detail.findViewById(R.id.imgDetailBookmark);
 		waitFor(() -> image.getDrawable() != null);
-		image.performLongClick();
+		image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idleMain();
 		assertTrue(BookmarkProcess.getListBookmark(detail).isEmpty());

@@ -21,26 +21,22 @@ public class ModelManager {
 	}
 
 	public void getListImage(final ModelManagerListener listener) {
-		aq.ajax(GlobalValue.KEY_IMAGE, XmlDom.class, new AjaxCallback<XmlDom>() {
-			@Override
-			public void callback(String url, XmlDom xml, AjaxStatus status) {
-				if (xml != null) {
-					listener.onSuccess(parser.getListImage(xml));
-				} else {
-					listener.onError();
-				}
-			}
-		});
+		getFeed(GlobalValue.KEY_IMAGE, false, listener);
 	}
 
 	public void getListAlbum(final ModelManagerListener listener) {
-		aq.ajax(GlobalValue.KEY_ALBUM, XmlDom.class, new AjaxCallback<XmlDom>() {
+		getFeed(GlobalValue.KEY_ALBUM, true, listener);
+	}
+
+	// fetches a feed and hands its parsed list on, or reports that the fetch failed
+	private void getFeed(String feedUrl, final boolean albums, final ModelManagerListener listener) {
+		aq.ajax(feedUrl, XmlDom.class, new AjaxCallback<XmlDom>() {
 			@Override
 			public void callback(String url, XmlDom xml, AjaxStatus status) {
-				if (xml != null) {
-					listener.onSuccess(parser.getListAlbum(xml));
-				} else {
+				if (xml == null) {
 					listener.onError();
+				} else {
+					listener.onSuccess(albums ? parser.getListAlbum(xml) : parser.getListImage(xml));
 				}
 			}
 		});
