@@ -30,17 +30,30 @@ import java.time.Duration;
 
 public class BookmarkTest extends GalleryTestBase {
 
-	@Test
-	public void bookmarksScreenReloadsAndOpensDetailThatDeletes() throws Exception {
-		MainActivity activity = startApp();
+	private static AbsListView bookmarks(MainActivity activity) {
 		MainActivityTest.choose(activity, 2);
-		AbsListView grid = (AbsListView) activity.findViewById(R.id.grvbookmark);
+		return (AbsListView) activity.findViewById(R.id.grvbookmark);
+	}
+
+	@Test
+	public void bookmarksScreenReloadsOnReturnAndOpensBookmark() throws Exception {
+		MainActivity activity = startApp();
+		AbsListView grid = bookmarks(activity);
 		assertEquals(0, grid.getAdapter().getCount());
 		BookmarkProcess.insertBookmark(activity, new ImageBookmarkInfo("2", base + "/2.png"));
 		main.pause().resume();
 		assertEquals(1, grid.getAdapter().getCount());
-
 		grid.performItemClick(null, 0, 0);
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(DetailBookmark.class.getName(), intent.getComponent().getClassName());
+		assertEquals(base + "/2.png", intent.getBundleExtra("mybundle").getString("tenanh"));
+	}
+
+	@Test
+	public void longPressOnBookmarkDeletesIt() throws Exception {
+		MainActivity activity = startApp();
+		BookmarkProcess.insertBookmark(activity, new ImageBookmarkInfo("2", base + "/2.png"));
+		bookmarks(activity).performItemClick(null, 0, 0);
 		DetailBookmark detail = Robolectric.buildActivity(DetailBookmark.class, shadowOf(activity).getNextStartedActivity()).setup().get();
 		TouchImageView image = (TouchImageView) detail.findViewById(R.id.imgDetailBookmark);
 		waitFor(() -> image.getDrawable() != null);
