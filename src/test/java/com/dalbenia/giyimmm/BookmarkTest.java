@@ -41,7 +41,7 @@ public class BookmarkTest extends GalleryTestBase {
 		AbsListView grid = bookmarks(activity);
 		assertEquals(0, grid.getAdapter().getCount());
 		BookmarkProcess.insertBookmark(activity, new ImageBookmarkInfo("2", base + "/2.png"));
-		main.pause().resume();
+		mainController.pause().resume();
 		assertEquals(1, grid.getAdapter().getCount());
 		grid.performItemClick(null, 0, 0);
 		Intent intent = shadowOf(activity).getNextStartedActivity();

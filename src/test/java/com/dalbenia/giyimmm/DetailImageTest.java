@@ -39,9 +39,9 @@ public class DetailImageTest extends GalleryTestBase {
 	private View openPage(int cell) throws Exception {
 		// the image is opened before any of it has loaded
 		imagesHeld = new CountDownLatch(1);
-		MainActivity main = startApp();
-		((AbsListView) main.findViewById(R.id.grvImage)).performItemClick(null, cell, cell);
-		pager = Robolectric.buildActivity(DetailImage.class, shadowOf(main).getNextStartedActivity()).setup().get();
+		MainActivity activity = startApp();
+		((AbsListView) activity.findViewById(R.id.grvImage)).performItemClick(null, cell, cell);
+		pager = Robolectric.buildActivity(DetailImage.class, shadowOf(activity).getNextStartedActivity()).setup().get();
 		imagesHeld.countDown();
 		return page(cell);
 	}

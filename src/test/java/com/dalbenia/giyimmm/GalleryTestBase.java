@@ -42,8 +42,8 @@ public abstract class GalleryTestBase {
 	protected final Map<String, byte[]> served = new HashMap<String, byte[]>();
 	protected HttpServer server;
 	protected String base;
+	protected ActivityController<MainActivity> mainController;
 	/** Images are answered once this is open. */
-	protected ActivityController<MainActivity> main;
 	protected volatile CountDownLatch imagesHeld = new CountDownLatch(0);
 
 	/** Serves the map on loopback and points the app's feeds at it. */
@@ -114,7 +114,7 @@ public abstract class GalleryTestBase {
 		for (int i = 0; !condition.getAsBoolean(); i++) {
 			assertTrue("the app did not get there", i < 200);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-			Thread.sleep(25);
+			Thread.sleep(50);
 		}
 	}
 
@@ -126,7 +126,7 @@ public abstract class GalleryTestBase {
 		Intent[] next = new Intent[1];
 		waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
 		assertTrue(splash.isFinishing());
-		main = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
-		return main.get();
+		mainController = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+		return mainController.get();
 	}
 }

@@ -31,8 +31,8 @@ public class StartApp extends GalleryTestBase {
 
 	@Test
 	public void start() throws Exception {
-		MainActivity main = startApp();
-		GridView grid = (GridView) main.findViewById(R.id.grvImage);
+		MainActivity activity = startApp();
+		GridView grid = (GridView) activity.findViewById(R.id.grvImage);
 		waitFor(() -> {
 			for (int i = 0; i < grid.getChildCount(); i++) {
 				if (((ImageView) grid.getChildAt(i).findViewById(R.id.img_lsvNewImage)).getDrawable() == null) {
@@ -41,7 +41,7 @@ public class StartApp extends GalleryTestBase {
 			}
 			return grid.getChildCount() == grid.getAdapter().getCount();
 		});
-		System.out.println("== " + ((TextView) main.findViewById(R.id.lbl_title)).getText() + ": "
+		System.out.println("== " + ((TextView) activity.findViewById(R.id.lbl_title)).getText() + ": "
 				+ grid.getAdapter().getCount() + " images");
 		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
 			ImageView image = (ImageView) ((ViewGroup) grid.getChildAt(i)).findViewById(R.id.img_lsvNewImage);
