@@ -18,7 +18,6 @@ import android.view.View;
 import android.widget.AbsListView;
 
 import com.dalbenia.giyimmm.activity.DetailImage;
-import com.dalbenia.giyimmm.activity.DetailNewImageFragment;
 import com.dalbenia.giyimmm.activity.MainActivity;
 import com.dalbenia.giyimmm.database.BookmarkProcess;
 import com.dalbenia.giyimmm.utility.TouchImageView;
