@@ -17,7 +17,9 @@ import com.dalbenia.giyimmm.activity.DetailBookmark;
 import com.dalbenia.giyimmm.activity.MainActivity;
 import com.dalbenia.giyimmm.database.BookmarkProcess;
 import com.dalbenia.giyimmm.database.CursorParseUtility;
+import com.dalbenia.giyimmm.database.ImageNewProcess;
 import com.dalbenia.giyimmm.object.ImageBookmarkInfo;
+import com.dalbenia.giyimmm.object.ImageNewInfo;
 import com.dalbenia.giyimmm.utility.TouchImageView;
 
 import org.junit.Test;
@@ -77,6 +79,13 @@ public class BookmarkTest extends GalleryTestBase {
 		assertEquals(1, BookmarkProcess.getListBookmark(context).size());
 		assertTrue(BookmarkProcess.deleteBookmark(context, "7", url));
 		assertTrue(BookmarkProcess.getListBookmark(context).isEmpty());
+	}
+
+	@Test
+	public void imageIsInsertedAndReadBackByAlbum() {
+		android.content.Context context = RuntimeEnvironment.getApplication();
+		assertTrue(ImageNewProcess.insertImage(context, new ImageNewInfo("5", "http://127.0.0.1/5.png", "A9", "", "tree")));
+		assertEquals("http://127.0.0.1/5.png", ImageNewProcess.getlsvImagebyIdAlbum(context, "A9").get(0).getUrlImage());
 	}
 
 	@Test

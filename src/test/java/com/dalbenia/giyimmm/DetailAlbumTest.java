@@ -40,6 +40,8 @@ public class DetailAlbumTest extends GalleryTestBase {
 		assertEquals(DetailImage.class.getName(), intent.getComponent().getClassName());
 		assertEquals("3", intent.getStringExtra("idImg"));
 		assertEquals("A1", intent.getStringExtra("idAlbum"));
+		((EditText) album.findViewById(R.id.txtSearch)).setText("");
+		assertEquals(2, ((AbsListView) album.findViewById(R.id.grvDetailAlbum)).getAdapter().getCount());
 
 		album.findViewById(R.id.btnBackalbum).performClick();
 		assertTrue(album.isFinishing());

@@ -1,6 +1,7 @@
 package com.dalbenia.giyimmm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.dalbenia.giyimmm.utility.TouchImageView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,22 +34,32 @@ import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
 
 public class DetailImageTest extends GalleryTestBase {
+	private ActivityController<DetailImage> pagerController;
 	private DetailImage pager;
 
-	/** Opens the pager from the New images grid at the image in the given cell. */
-	private View openPage(int cell) throws Exception {
-		// the image is opened before any of it has loaded
+	/** Opens the pager from the New images grid at the image in the given cell, its images held back. */
+	private void openHeld(int cell) throws Exception {
 		imagesHeld = new CountDownLatch(1);
 		MainActivity activity = startApp();
 		((AbsListView) activity.findViewById(R.id.grvImage)).performItemClick(null, cell, cell);
-		pager = Robolectric.buildActivity(DetailImage.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+		pagerController = Robolectric.buildActivity(DetailImage.class, shadowOf(activity).getNextStartedActivity()).setup();
+		pager = pagerController.get();
+	}
+
+	/** Opens the pager before any of the image has loaded, then lets it load. */
+	private View openPage(int cell) throws Exception {
+		openHeld(cell);
 		imagesHeld.countDown();
 		return page(cell);
 	}
 
+	private View heldPage(int position) {
+		return pager.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + position).getView();
+	}
+
 	/** The page at position once its image has loaded. */
 	private View page(int position) throws Exception {
-		View page = pager.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + position).getView();
+		View page = heldPage(position);
 		waitFor(() -> ((TouchImageView) page.findViewById(R.id.imgDetail)).getDrawable() != null);
 		return page;
 	}
@@ -109,6 +121,24 @@ public class DetailImageTest extends GalleryTestBase {
 		Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(pager)).getBitmap(WallpaperManager.FLAG_SYSTEM);
 		assertEquals(320, wallpaper.getWidth());
 		assertEquals(470, wallpaper.getHeight());
+	}
+
+	@Test
+	public void pageKeepsItsImageWhenRecreated() throws Exception {
+		openPage(2);
+		pager = pagerController.recreate().get();
+		page(2);
+	}
+
+	@Test
+	public void wallpaperAndDownloadWaitForTheImage() throws Exception {
+		openHeld(1);
+		heldPage(1).findViewById(R.id.btnwallpaper).performClick();
+		assertNull(ShadowAlertDialog.getLatestDialog());
+		heldPage(1).findViewById(R.id.btndownload).performClick();
+		imagesHeld.countDown();
+		page(1).findViewById(R.id.btndownload).performClick();
+		assertEquals("Image saved", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -91,6 +91,8 @@ public abstract class GalleryTestBase {
 
 	@After
 	public void stopGallery() {
+		// a held image request would keep the server from stopping
+		imagesHeld.countDown();
 		server.stop(0);
 	}
 
@@ -118,10 +120,14 @@ public abstract class GalleryTestBase {
 		}
 	}
 
+	protected static void wifi(NetworkInfo.State state) {
+		connectivity().setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+				NetworkInfo.DetailedState.valueOf(state.name()), ConnectivityManager.TYPE_WIFI, 0, true, state));
+	}
+
 	/** Starts the splash screen online and returns the MainActivity it opens. */
 	protected MainActivity startApp() throws InterruptedException {
-		connectivity().setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
-				NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		wifi(NetworkInfo.State.CONNECTED);
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 		Intent[] next = new Intent[1];
 		waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);

@@ -1,6 +1,7 @@
 package com.dalbenia.giyimmm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import android.widget.ListView;
 import com.dalbenia.giyimmm.activity.DetailAlbum;
 import com.dalbenia.giyimmm.activity.DetailImage;
 import com.dalbenia.giyimmm.activity.MainActivity;
+import com.dalbenia.giyimmm.adapter.ImageNewAdapter;
+import com.dalbenia.giyimmm.config.GlobalValue;
 import com.dalbenia.giyimmm.fragment.AlbumFragment;
 import com.dalbenia.giyimmm.fragment.BookmarkFragment;
 
@@ -54,6 +57,10 @@ public class MainActivityTest extends GalleryTestBase {
 	public void newImagesSearchAndOpenPager() throws Exception {
 		MainActivity main = startApp();
 		assertEquals(3, ((AbsListView) main.findViewById(R.id.grvImage)).getAdapter().getCount());
+		// a grid that asks for a later position first keeps each position's own view
+		ImageNewAdapter fresh = new ImageNewAdapter(main, GlobalValue.arrImages);
+		AbsListView grid = (AbsListView) main.findViewById(R.id.grvImage);
+		assertNotSame(fresh.getView(2, null, grid), fresh.getView(0, null, grid));
 		assertEquals(2, search(main, R.id.grvImage, "red"));
 		((AbsListView) main.findViewById(R.id.grvImage)).performItemClick(null, 1, 1);
 		Intent intent = shadowOf(main).getNextStartedActivity();

@@ -94,11 +94,12 @@ public class DetailAlbum extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				// An empty search box returns early, so the grid keeps the last filtered list
-				// instead of returning to the full album.
-				if ("".equals(txtSearch.getText().toString()))
-					return;
-				else {
+				// An empty search box shows the full album again.
+				if ("".equals(txtSearch.getText().toString())) {
+					arrSearchDetaiAlbum = null;
+					imgDetaiAlbumAdapter = new ImageNewAdapter(DetailAlbum.this, arrDetailAlbumImg);
+					grvDetailAlbum.setAdapter(imgDetaiAlbumAdapter);
+				} else {
 					arrSearchDetaiAlbum = new ArrayList<ImageNewInfo>();
 					for (int i = 0; i < arrDetailAlbumImg.size(); i++) {
 						// Matching is a case-sensitive substring test on the image name.

@@ -43,12 +43,14 @@ public class DetailNewImageFragment extends Fragment {
 	public static final int ACTIVITY_INVOKE = 6000;
 
 	/**
-	 * The image is set on a field rather than in arguments, so it is lost if the system re-creates
-	 * the fragment.
+	 * The image also goes in the arguments, which the system keeps when it re-creates the fragment.
 	 */
 	public static DetailNewImageFragment inStance(ImageNewInfo img) {
 		DetailNewImageFragment fragment = new DetailNewImageFragment();
 		fragment.mImage = img;
+		Bundle args = new Bundle();
+		args.putSerializable("image", img);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -57,6 +59,7 @@ public class DetailNewImageFragment extends Fragment {
 			Bundle savedInstanceState) {
 		// Calls super.onCreate from onCreateView.
 		super.onCreate(savedInstanceState);
+		mImage = (ImageNewInfo) getArguments().getSerializable("image");
 		view = inflater.inflate(R.layout.fragment_detail_image, container,
 				false);
 
@@ -99,7 +102,10 @@ public class DetailNewImageFragment extends Fragment {
 		@Override
 		public void onClick(View v) {
 
-			showDialog(getActivity(), aq.getCachedImage(mImage.getUrlImage()));
+			Bitmap bm = aq.getCachedImage(mImage.getUrlImage());
+			// there is nothing to set until the image has loaded
+			if (bm != null)
+				showDialog(getActivity(), bm);
 			
 		}
 	};
@@ -197,14 +203,17 @@ public class DetailNewImageFragment extends Fragment {
 					Toast.makeText(getActivity(),
 							"Picture exist in sdCard", Toast.LENGTH_SHORT)
 							.show();
-				} else {
+				} else if (imageData != null) {
+					// imageData is null when the image was not yet cached; nothing is saved then.
 					FileOutputStream fileOutputStream = new FileOutputStream(
 							file);
 
-					// imageData is null when the image was not yet cached, which throws here.
-					imageData.compress(Bitmap.CompressFormat.JPEG, 85, fileOutputStream);
-					fileOutputStream.flush();
-					fileOutputStream.close();
+					try {
+						imageData.compress(Bitmap.CompressFormat.JPEG, 85, fileOutputStream);
+						fileOutputStream.flush();
+					} finally {
+						fileOutputStream.close();
+					}
 					Toast.makeText(getActivity(), R.string.successfully_posted_post, Toast.LENGTH_LONG)
 							.show();
 
@@ -258,10 +267,10 @@ public class DetailNewImageFragment extends Fragment {
 				Bitmap resized = Bitmap.createScaledBitmap(bm, w, h, false);
 				
 				try {
-					// Failures to set the wallpaper are only printed; the user gets no message.
 					wManager.setBitmap(resized);
 				} catch (IOException e) {
 					e.printStackTrace();
+					Toast.makeText(getActivity(), "Wallpaper not set", Toast.LENGTH_SHORT).show();
 				}
 				                
 	         }

@@ -30,7 +30,8 @@ import java.util.ArrayList;
  */
 public class SplashActivity extends Activity {
 
-	// Polls every second until both album and image lists are loaded, then opens the main screen
+	// Polls every second until both album and image lists are loaded, then opens the main screen;
+	// a failed load shows the network dialog instead
 	Runnable myThread = new Runnable() {
 		@Override
 		public void run() {
@@ -41,9 +42,11 @@ public class SplashActivity extends Activity {
 				overridePendingTransition(R.anim.slide_in_left,
 						R.anim.slide_out_left2);
 				finish();
+			} else if (isLoadFailed) {
+				// a feed could not be fetched, so stop waiting and offer the network dialog
+				showQuitDialog();
 			} else {
-				// Loads still pending, so check again in one second; if either request never
-				// succeeds this keeps polling and the screen never advances.
+				// Loads still pending, so check again in one second.
 				myhandler.postDelayed(myThread, 1000);
 			}
 
@@ -53,7 +56,7 @@ public class SplashActivity extends Activity {
 	private InterstitialAd interstitialAd;
 	private Handler myhandler;
 	private ModelManager modelmanager;
-	private boolean isLoadAlbum, isLoadImages;
+	private boolean isLoadAlbum, isLoadImages, isLoadFailed;
 
 	@SuppressLint("NewApi")
 	@Override
@@ -67,38 +70,45 @@ public class SplashActivity extends Activity {
 		super.onResume();
 		if (checkNetworkStatus()) {
 			setContentView(R.layout.activity_splash);
-			interstitialAd = new InterstitialAd(this);
-			interstitialAd.setAdUnitId(AD_UNIT_ID);
-			interstitialAd.setAdListener(new AdListener() {
-				@Override
-				public void onAdLoaded() {
-					if (interstitialAd.isLoaded()) {
-						interstitialAd.show();
+			// the ad is loaded once; closing it resumes this screen, which must not show another
+			if (interstitialAd == null) {
+				interstitialAd = new InterstitialAd(this);
+				interstitialAd.setAdUnitId(AD_UNIT_ID);
+				interstitialAd.setAdListener(new AdListener() {
+					@Override
+					public void onAdLoaded() {
+						if (interstitialAd.isLoaded()) {
+							interstitialAd.show();
+						}
 					}
-				}
 
-				@Override
-				public void onAdFailedToLoad(int errorCode) {
-				}
+					@Override
+					public void onAdFailedToLoad(int errorCode) {
+					}
 
-				@Override
-				public void onAdClosed() {
-				}
-			});
+					@Override
+					public void onAdClosed() {
+					}
+				});
 
-			AdRequest adRequest = new AdRequest.Builder()
-					.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
-					.addTestDevice("vedoli").build();
-			interstitialAd.loadAd(adRequest);
+				AdRequest adRequest = new AdRequest.Builder()
+						.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+						.addTestDevice("vedoli").build();
+				interstitialAd.loadAd(adRequest);
+			}
 			// Reset on every resume so a return to this screen waits for a fresh load instead of
 			// reusing flags from an earlier pass.
-			isLoadAlbum = isLoadImages = false;
+			isLoadAlbum = isLoadImages = isLoadFailed = false;
 
 			// Allows network work on the main thread for the rest of the app; the policy is
 			// process-wide, not limited to this activity.
 			if (Build.VERSION.SDK_INT > 10) {
 				StrictMode.ThreadPolicy tp = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 				StrictMode.setThreadPolicy(tp);
+			}
+			// an earlier pass's polling stops here; this pass starts its own
+			if (myhandler != null) {
+				myhandler.removeCallbacks(myThread);
 			}
 			myhandler = new Handler();
 			getData();
@@ -137,8 +147,7 @@ public class SplashActivity extends Activity {
 	}
 
 	/**
-	 * Counts a network as usable when it is available, not necessarily connected, so this can pass
-	 * before a connection exists.
+	 * Counts a network as usable only when it is connected.
 	 */
 	public boolean checkNetworkStatus() {
 		ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -146,8 +155,8 @@ public class SplashActivity extends Activity {
 				.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		NetworkInfo networkInfoMobile = connMgr
 				.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-		if ((networkInfoWifi != null && networkInfoWifi.isAvailable())
-				|| (networkInfoMobile != null && networkInfoMobile.isAvailable()))
+		if ((networkInfoWifi != null && networkInfoWifi.isConnected())
+				|| (networkInfoMobile != null && networkInfoMobile.isConnected()))
 			return true;
 		return false;
 	}
@@ -168,6 +177,7 @@ public class SplashActivity extends Activity {
 
 			@Override
 			public void onError() {
+				isLoadFailed = true;
 			}
 		});
 		modelmanager.getListAlbum(new ModelManagerListener() {
@@ -181,6 +191,7 @@ public class SplashActivity extends Activity {
 
 			@Override
 			public void onError() {
+				isLoadFailed = true;
 			}
 		});
 	}

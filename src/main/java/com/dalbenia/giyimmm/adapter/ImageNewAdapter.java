@@ -54,9 +54,8 @@ public class ImageNewAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		Holder holder = null;
-		// Positions are assumed to arrive in order; asking for position 5 with 3 cached views adds
-		// a view at index 3, which later serves position 3.
-		if (position >= convertViewCache.size()) {
+		// Each view is cached at its own position; positions not yet asked for hold null.
+		if (position >= convertViewCache.size() || convertViewCache.get(position) == null) {
 			holder = new Holder();
 			convertView = inflater.inflate(R.layout.item_new_image, null);
 			holder.image = (ImageView) convertView
@@ -65,7 +64,10 @@ public class ImageNewAdapter extends BaseAdapter {
 					.findViewById(R.id.progerssbarNewimage);
 			convertView.setTag(holder);
 			// Views are never released, so memory grows with every row ever shown.
-			convertViewCache.add(convertView);
+			while (convertViewCache.size() <= position) {
+				convertViewCache.add(null);
+			}
+			convertViewCache.set(position, convertView);
 		} else if (position < convertViewCache.size()) {
 			convertView = convertViewCache.get(position);
 			holder = (Holder) convertView.getTag();

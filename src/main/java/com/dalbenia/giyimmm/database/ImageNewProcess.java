@@ -11,10 +11,9 @@ import java.util.ArrayList;
 public class ImageNewProcess {
 	    
 	    /**
-	     * Only two placeholders, so the Image table must have exactly two columns or every insert
-	     * fails.
+	     * One placeholder for each column that ImageInfoBinder binds, in its order.
 	     */
-	    private static String STRING_SQL_INSERT_INTO_IMAGE  = "INSERT OR IGNORE INTO " + DBKeyConfig.TABLE_IMAGE+" VALUES (?,?)";
+	    private static String STRING_SQL_INSERT_INTO_IMAGE  = "INSERT OR IGNORE INTO " + DBKeyConfig.TABLE_IMAGE+" ("+DBKeyConfig.COL_ID+","+DBKeyConfig.COL_NAME+","+DBKeyConfig.COL_ID_ALBUM+","+DBKeyConfig.COL_URL_IMAGE+") VALUES (?,?,?,?)";
 	    
 	    public static ArrayList<ImageNewInfo> getGrvNewImage(final Context context) {
 		PrepareStatement statement = new PrepareStatement(context);

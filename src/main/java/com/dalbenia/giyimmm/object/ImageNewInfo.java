@@ -1,9 +1,11 @@
 package com.dalbenia.giyimmm.object;
 
+import java.io.Serializable;
+
 /**
  * Image entry; getListImage in ParseXmlUtil fills it from the Id, IdAlbum, Name and URLImage tags.
  */
-public class ImageNewInfo {
+public class ImageNewInfo implements Serializable {
     private String IdImage;
     private String UrlImage;
     private String IdAlbum;

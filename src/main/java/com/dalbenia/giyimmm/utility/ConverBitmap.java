@@ -29,6 +29,12 @@ public class ConverBitmap extends Activity {
         }
         Bitmap bitmap;
         bitmap = BitmapFactory.decodeStream(istr);
+        try {
+            if (istr != null)
+                istr.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         return bitmap;
     }

@@ -31,7 +31,8 @@ public class ParseXmlUtil {
         return imageinfo;
     }
     /**
-     * Reads the same tags as getListImage but returns a single ImageNewInfo object.
+     * Reads the same tags as getListImage but returns a single ImageNewInfo object, the last
+     * complete item, or an empty one when there is none.
      */
     public ImageNewInfo getImage(XmlDom rss) {
         ImageNewInfo imageinfo = new ImageNewInfo();
@@ -43,7 +44,7 @@ public class ParseXmlUtil {
                 item.setIdAlbum(entry.text("IdAlbum").trim());
                 item.setNameImage(entry.text("Name").trim());
                 item.setUrlImage(entry.text("URLImage").trim());
-                ((List) imageinfo).add(item);
+                imageinfo = item;
             } catch(Exception ex){}
         }
         return imageinfo;
