@@ -98,7 +98,7 @@ public class DetailBookmark extends Activity {
 		});
 		// Log.d throws if either value is null, so both bundle keys must be present.
 		Log.d(id, tenanh);
-		((AQuery) aq.id(R.id.imgDetailBookmark)).image(tenanh);
+		aq.id(R.id.imgDetailBookmark).image(tenanh);
 		imgDetail.setMaxZoom(4f);
 	}
 	

@@ -91,7 +91,7 @@ public class DetailNewImageFragment extends Fragment {
 
 		}
 
-		((AQuery) aq.id(imgDetail)).image(mImage.getUrlImage());
+		aq.id(imgDetail).image(mImage.getUrlImage());
 		
 		Log.d("Image url :", "Image url :" + mImage.getUrlImage() );
 		imgDetail.setMaxZoom(4f);

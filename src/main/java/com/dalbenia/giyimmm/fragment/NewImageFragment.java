@@ -97,7 +97,7 @@ public class NewImageFragment extends BaseFragment {
 		@Override
 		public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
 			// the grid shows the search result once the user has typed
-			ImageNewInfo imgs = (ImageNewInfo) (arrSearch != null ? arrSearch : arrNewImage).get(position);
+			ImageNewInfo imgs = (arrSearch != null ? arrSearch : arrNewImage).get(position);
 			gotoActive(imgs, DetailImage.class);
 			getActivity().overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left2);
 		}
