@@ -102,7 +102,7 @@ public class SplashActivity extends Activity {
 
 			// Allows network work on the main thread for the rest of the app; the policy is
 			// process-wide, not limited to this activity.
-			if (Build.VERSION.SDK_INT > 10) {
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 				StrictMode.ThreadPolicy tp = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 				StrictMode.setThreadPolicy(tp);
 			}
