@@ -27,8 +27,6 @@ public class GlobalValue {
 					result.add(i);
 				}
 			}
-			
-			return result;
 		}
 		
 		return result;

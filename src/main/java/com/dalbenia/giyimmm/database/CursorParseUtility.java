@@ -36,11 +36,9 @@ public class CursorParseUtility {
 	public static double getDouble(final Cursor row, final String columName) {
 		if (row != null && columName != null && !columName.equalsIgnoreCase("")) {
 			if (row.getColumnIndex(columName) != -1) {
-				if (row.getColumnIndex(columName) != -1) {
-					// A NULL cell reads through the cursor as 0; a missing column also gives 0, so
-					// the two cannot be told apart.
-					return row.getDouble(row.getColumnIndex(columName));
-				}
+				// A NULL cell reads through the cursor as 0; a missing column also gives 0, so
+				// the two cannot be told apart.
+				return row.getDouble(row.getColumnIndex(columName));
 			} 
 		} 
 		
@@ -50,9 +48,7 @@ public class CursorParseUtility {
 	public static int getInt(final Cursor row, final String columName) {
 		if (row != null && columName != null && !columName.equalsIgnoreCase("")) {
 			if (row.getColumnIndex(columName) != -1) {
-				if (row.getColumnIndex(columName) != -1) {
-					return row.getInt(row.getColumnIndex(columName));
-				}
+				return row.getInt(row.getColumnIndex(columName));
 			}
 		} 
 		

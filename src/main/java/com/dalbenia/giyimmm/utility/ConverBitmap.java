@@ -27,8 +27,7 @@ public class ConverBitmap extends Activity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Bitmap bitmap;
-        bitmap = BitmapFactory.decodeStream(istr);
+        Bitmap bitmap = BitmapFactory.decodeStream(istr);
         try {
             if (istr != null)
                 istr.close();
@@ -51,8 +50,7 @@ public class ConverBitmap extends Activity {
         }
         ParsePosition pos = new ParsePosition(0);
         SimpleDateFormat simpledateformat = new SimpleDateFormat(aFormat);
-        Date stringDate = simpledateformat.parse(aDate, pos);
-        return stringDate;
+        return simpledateformat.parse(aDate, pos);
 
     }
 }
