@@ -32,13 +32,13 @@ public class SplashActivity extends Activity {
 
 	// Polls every second until both album and image lists are loaded, then opens the main screen;
 	// a failed load shows the network dialog instead
-	Runnable myThread = new Runnable() {
+	Runnable checkDataLoaded = new Runnable() {
 		@Override
 		public void run() {
 			if (isLoadAlbum && isLoadImages) {
-				Intent intentFullImage = new Intent(SplashActivity.this,
+				Intent intentMain = new Intent(SplashActivity.this,
 						MainActivity.class);
-				startActivity(intentFullImage);
+				startActivity(intentMain);
 				overridePendingTransition(R.anim.slide_in_left,
 						R.anim.slide_out_left2);
 				finish();
@@ -47,15 +47,15 @@ public class SplashActivity extends Activity {
 				showQuitDialog();
 			} else {
 				// Loads still pending, so check again in one second.
-				myhandler.postDelayed(myThread, 1000);
+				handler.postDelayed(checkDataLoaded, 1000);
 			}
 
 		}
 	};
 	private static final String AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 	private InterstitialAd interstitialAd;
-	private Handler myhandler;
-	private ModelManager modelmanager;
+	private Handler handler;
+	private ModelManager modelManager;
 	private boolean isLoadAlbum, isLoadImages, isLoadFailed;
 
 	@SuppressLint("NewApi")
@@ -107,13 +107,13 @@ public class SplashActivity extends Activity {
 				StrictMode.setThreadPolicy(tp);
 			}
 			// an earlier pass's polling stops here; this pass starts its own
-			if (myhandler != null) {
-				myhandler.removeCallbacks(myThread);
+			if (handler != null) {
+				handler.removeCallbacks(checkDataLoaded);
 			}
-			myhandler = new Handler();
+			handler = new Handler();
 			getData();
 			// Posted after getData so the first check runs once the requests have been started.
-			myhandler.post(myThread);
+			handler.post(checkDataLoaded);
 
 		} else {
 			// No Wi-Fi or mobile network: the user can quit or go to wireless settings, and
@@ -129,15 +129,15 @@ public class SplashActivity extends Activity {
 				.setPositiveButton(R.string.btn_ok,
 						new DialogInterface.OnClickListener() {
 
-							public void onClick(DialogInterface arg0, int arg1) {
+							public void onClick(DialogInterface dialog, int which) {
 								finish();
 							}
 						})
 				.setNegativeButton(R.string.btn_cancel,
 						new DialogInterface.OnClickListener() {
 
-							public void onClick(DialogInterface arg0, int arg1) {
-								arg0.dismiss();
+							public void onClick(DialogInterface dialog, int which) {
+								dialog.dismiss();
 								Intent i = new Intent(
 										android.provider.Settings.ACTION_WIRELESS_SETTINGS);
 								startActivity(i);
@@ -162,8 +162,8 @@ public class SplashActivity extends Activity {
 	}
 
 	public void getData() {
-		modelmanager = new ModelManager(this);
-		modelmanager.getListImage(new ModelManagerListener() {
+		modelManager = new ModelManager(this);
+		modelManager.getListImage(new ModelManagerListener() {
 
 			@Override
 			public void onSuccess(Object object) {
@@ -180,7 +180,7 @@ public class SplashActivity extends Activity {
 				isLoadFailed = true;
 			}
 		});
-		modelmanager.getListAlbum(new ModelManagerListener() {
+		modelManager.getListAlbum(new ModelManagerListener() {
 
 			@Override
 			public void onSuccess(Object object) {
