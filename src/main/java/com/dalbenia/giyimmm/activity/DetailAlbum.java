@@ -27,13 +27,13 @@ public class DetailAlbum extends Activity {
 	
 	private Button btnBackAlbum;
 	private EditText txtSearch;
-	private TextView lblTitledetailAbum;
+	private TextView lblTitleDetailAlbum;
 	private Bundle bundleAlbum;
 	private GridView grvDetailAlbum;
-	private ImageNewAdapter imgDetaiAlbumAdapter;
+	private ImageNewAdapter imgDetailAlbumAdapter;
 	private String nameAlbum,idAlbum;
 	 private InterstitialAd interstitialAd;
-	private ArrayList<ImageNewInfo> arrDetailAlbumImg,arrSearchDetaiAlbum;
+	private ArrayList<ImageNewInfo> arrDetailAlbumImg,arrSearchDetailAlbum;
 	
 	private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
 
@@ -86,30 +86,30 @@ public class DetailAlbum extends Activity {
 		// Loads only this album's images; idAlbum stays null when the intent carried no
 		// "mybundle".
 		arrDetailAlbumImg = GlobalValue.getImagesByAlbum(idAlbum);
-		imgDetaiAlbumAdapter = new ImageNewAdapter(this, arrDetailAlbumImg);	
-		grvDetailAlbum.setAdapter(imgDetaiAlbumAdapter);
+		imgDetailAlbumAdapter = new ImageNewAdapter(this, arrDetailAlbumImg);	
+		grvDetailAlbum.setAdapter(imgDetailAlbumAdapter);
 		
-		lblTitledetailAbum.setText(nameAlbum);
+		lblTitleDetailAlbum.setText(nameAlbum);
 		txtSearch.addTextChangedListener(new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				// An empty search box shows the full album again.
 				if ("".equals(txtSearch.getText().toString())) {
-					arrSearchDetaiAlbum = null;
-					imgDetaiAlbumAdapter = new ImageNewAdapter(DetailAlbum.this, arrDetailAlbumImg);
-					grvDetailAlbum.setAdapter(imgDetaiAlbumAdapter);
+					arrSearchDetailAlbum = null;
+					imgDetailAlbumAdapter = new ImageNewAdapter(DetailAlbum.this, arrDetailAlbumImg);
+					grvDetailAlbum.setAdapter(imgDetailAlbumAdapter);
 				} else {
-					arrSearchDetaiAlbum = new ArrayList<ImageNewInfo>();
+					arrSearchDetailAlbum = new ArrayList<ImageNewInfo>();
 					for (int i = 0; i < arrDetailAlbumImg.size(); i++) {
 						// Matching is a case-sensitive substring test on the image name.
 						if (arrDetailAlbumImg.get(i).getNameImage().contains(txtSearch.getText().toString())) {
-							arrSearchDetaiAlbum.add(arrDetailAlbumImg.get(i));
+							arrSearchDetailAlbum.add(arrDetailAlbumImg.get(i));
 						}
 					}
 					
-					imgDetaiAlbumAdapter = new ImageNewAdapter(DetailAlbum.this, arrSearchDetaiAlbum);
-					grvDetailAlbum.setAdapter(imgDetaiAlbumAdapter);
+					imgDetailAlbumAdapter = new ImageNewAdapter(DetailAlbum.this, arrSearchDetailAlbum);
+					grvDetailAlbum.setAdapter(imgDetailAlbumAdapter);
 					grvDetailAlbum.setOnItemClickListener(OnItemClickListener);
 				}
 			}
@@ -131,11 +131,11 @@ public class DetailAlbum extends Activity {
 	public void initUI() {
 		// Placeholder list until bindData replaces it with the album's images.
 		arrDetailAlbumImg = new ArrayList<ImageNewInfo>();
-		lblTitledetailAbum = (TextView) findViewById(R.id.lblTitleAlbum);
+		lblTitleDetailAlbum = (TextView) findViewById(R.id.lblTitleAlbum);
 		txtSearch = (EditText) findViewById(R.id.txtSearch);
 		// The font is read from assets by path; the file must exist or createFromAsset throws.
 		Typeface face = Typeface.createFromAsset(getAssets(), "font/vnf.ttf");
-		lblTitledetailAbum.setTypeface(face);
+		lblTitleDetailAlbum.setTypeface(face);
 		grvDetailAlbum = (GridView) findViewById(R.id.grvDetailAlbum);
 		grvDetailAlbum.setOnItemClickListener(OnItemClickListener);
 		btnBackAlbum = (Button) findViewById(R.id.btnBackalbum);
@@ -195,7 +195,7 @@ public class DetailAlbum extends Activity {
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
 			// the grid shows the search result once the user has typed
-			ImageNewInfo img = (arrSearchDetaiAlbum != null ? arrSearchDetaiAlbum : arrDetailAlbumImg).get(position);
+			ImageNewInfo img = (arrSearchDetailAlbum != null ? arrSearchDetailAlbum : arrDetailAlbumImg).get(position);
 			gotoActive(img,DetailImage.class);
 			// Called right after startActivity so the forward slide applies to the new screen.
 			overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_left2);

@@ -30,7 +30,7 @@ public class DetailBookmark extends Activity {
 	private AQuery aq;
 	private Intent intent;
 	private Bundle b;
-	private String id,tenanh;
+	private String id,urlImage;
 	 private InterstitialAd interstitialAd;
 	private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
 
@@ -70,7 +70,7 @@ public class DetailBookmark extends Activity {
 		b = intent.getBundleExtra("mybundle");
 
 		id = b.getString("id");
-		tenanh = b.getString("tenanh");
+		urlImage = b.getString("tenanh");
 
 		aq = new AQuery(this);
 		// aq must be created before initUI, which uses it to load the image.
@@ -92,19 +92,19 @@ public class DetailBookmark extends Activity {
 			public boolean onLongClick(View v) {
 			// Returning false leaves the long press unconsumed, so other handlers may still see
 			// it.
-			showDialog("Delete bookmark", "You Can Delete Bokmark", DetailBookmark.this, id, tenanh);	
+			showDialog("Delete bookmark", "You Can Delete Bokmark", DetailBookmark.this, id, urlImage);	
 			return false;
 			}
 		});
 		// Log.d throws if either value is null, so both bundle keys must be present.
-		Log.d(id, tenanh);
-		aq.id(R.id.imgDetailBookmark).image(tenanh);
+		Log.d(id, urlImage);
+		aq.id(R.id.imgDetailBookmark).image(urlImage);
 		imgDetail.setMaxZoom(4f);
 	}
 	
-	private void showDialog(String title, String content, Context contect,
+	private void showDialog(String title, String content, Context context,
 			final String idbookmark, final String urlimg) {
-		AlertDialog.Builder builder = new AlertDialog.Builder(contect);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
 		builder.setTitle(title).setMessage(content)
 				.setPositiveButton("OK", new DialogInterface.OnClickListener() {

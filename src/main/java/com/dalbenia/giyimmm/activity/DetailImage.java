@@ -114,7 +114,7 @@ public class DetailImage extends FragmentActivity {
 		public Fragment getItem(int position) {
 
 			// Each page builds its fragment from the image at that position in the list.
-			return DetailNewImageFragment.inStance(arrDetailAlbumImg.get(position));
+			return DetailNewImageFragment.newInstance(arrDetailAlbumImg.get(position));
 		}
 
 		@Override

@@ -45,7 +45,7 @@ public class DetailNewImageFragment extends Fragment {
 	/**
 	 * The image also goes in the arguments, which the system keeps when it re-creates the fragment.
 	 */
-	public static DetailNewImageFragment inStance(ImageNewInfo img) {
+	public static DetailNewImageFragment newInstance(ImageNewInfo img) {
 		DetailNewImageFragment fragment = new DetailNewImageFragment();
 		fragment.mImage = img;
 		Bundle args = new Bundle();
@@ -190,15 +190,15 @@ public class DetailNewImageFragment extends Fragment {
 		// image name as the file name; an existing file is left untouched.
 		private boolean storeImage(Bitmap imageData, String filename) {
 			// get path to external storage (SD card)
-			String iconsStoragePath = Environment
+			String storagePath = Environment
 					.getExternalStorageDirectory() + "/viewimage/";
-			File sdIconStorageDir = new File(iconsStoragePath);
+			File storageDir = new File(storagePath);
 
 			// create storage directories, if they don't exist
-			sdIconStorageDir.mkdirs();
+			storageDir.mkdirs();
 
 			try {
-				File file = new File(sdIconStorageDir.toString(), filename);
+				File file = new File(storageDir.toString(), filename);
 				if (file.exists()) {
 					Toast.makeText(getActivity(),
 							"Picture exist in sdCard", Toast.LENGTH_SHORT)
@@ -232,9 +232,9 @@ public class DetailNewImageFragment extends Fragment {
 	};
 	
 	
-	private void showDialog(Context contect, final Bitmap bm) {
+	private void showDialog(Context context, final Bitmap bm) {
 
-	      AlertDialog.Builder alert = new AlertDialog.Builder(contect)
+	      AlertDialog.Builder alert = new AlertDialog.Builder(context)
 	        .setTitle(R.string.setwallpaper).setMessage(R.string.check_setwallpaper)
 	        .setPositiveButton(R.string.btn_ok,
 	        new DialogInterface.OnClickListener() {
