@@ -170,8 +170,8 @@ public class DetailAlbum extends Activity {
 		return arr;
 	}
 	
-	public void gotoActive(ImageNewInfo img,Class<?> cs){
-		Intent intent=new Intent(DetailAlbum.this, cs);
+	public void gotoActivity(ImageNewInfo img,Class<?> activityClass){
+		Intent intent=new Intent(DetailAlbum.this, activityClass);
 		Bundle mybundle=new Bundle();
 		// DetailImage reads these keys from the top-level extras, so they go in with putExtras
 		// rather than a nested bundle.
@@ -196,7 +196,7 @@ public class DetailAlbum extends Activity {
 		public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
 			// the grid shows the search result once the user has typed
 			ImageNewInfo img = (arrSearchDetailAlbum != null ? arrSearchDetailAlbum : arrDetailAlbumImg).get(position);
-			gotoActive(img,DetailImage.class);
+			gotoActivity(img,DetailImage.class);
 			// Called right after startActivity so the forward slide applies to the new screen.
 			overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_left2);
 		}

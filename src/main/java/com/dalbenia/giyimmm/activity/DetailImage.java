@@ -75,7 +75,7 @@ public class DetailImage extends FragmentActivity {
 
 	private void initData() {
 		
-		// Reads top-level extras, which is where DetailAlbum.gotoActive puts "idImg" and
+		// Reads top-level extras, which is where DetailAlbum.gotoActivity puts "idImg" and
 		// "idAlbum".
 		b =getIntent().getExtras();
 		if(b != null){

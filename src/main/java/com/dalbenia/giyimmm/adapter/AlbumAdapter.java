@@ -22,8 +22,8 @@ public class AlbumAdapter extends BaseAdapter {
 	private List<Album> listAlbum;
 	private AQuery listAq;
 
-	public AlbumAdapter(Activity activity, List<Album> d) {
-		listAlbum = d;
+	public AlbumAdapter(Activity activity, List<Album> albums) {
+		listAlbum = albums;
 		inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		listAq = new AQuery(activity);
 	}

@@ -20,20 +20,20 @@ import java.util.ArrayList;
 public class ImageBookmarkAdapter extends BaseAdapter {
 
 	private LayoutInflater inflater;
-	private ArrayList<ImageBookmarkInfo> grvImage;
+	private ArrayList<ImageBookmarkInfo> arrBookmark;
 	private AQuery listAq;
 
-	public ImageBookmarkAdapter(Context contextimg,
+	public ImageBookmarkAdapter(Context context,
 			ArrayList<ImageBookmarkInfo> arrayImg) {
-		grvImage = arrayImg;
-		inflater = (LayoutInflater) contextimg
+		arrBookmark = arrayImg;
+		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		listAq = new AQuery(contextimg);
+		listAq = new AQuery(context);
 	}
 
 	@Override
 	public int getCount() {
-		return grvImage.size();
+		return arrBookmark.size();
 	}
 
 	@Override
@@ -54,7 +54,7 @@ public class ImageBookmarkAdapter extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.item_new_image, null);
 			holder.image = (ImageView) convertView
 					.findViewById(R.id.img_lsvNewImage);
-			holder.progess = (ProgressBar) convertView
+			holder.progress = (ProgressBar) convertView
 					.findViewById(R.id.progerssbarNewimage);
 			convertView.setTag(holder);
 		} else {
@@ -62,11 +62,11 @@ public class ImageBookmarkAdapter extends BaseAdapter {
 			// Holder.
 			holder = (Holder) convertView.getTag();
 		}
-		ImageBookmarkInfo image = grvImage.get(position);
+		ImageBookmarkInfo image = arrBookmark.get(position);
 		if (image != null) {
 			// Always starts a load, even on a reused view, so scrolling can refetch an image
 			// already cached by AQuery.
-			listAq.id(holder.image).progress(holder.progess).image(image.getImageBookmark(), true, true,
+			listAq.id(holder.image).progress(holder.progress).image(image.getImageBookmark(), true, true,
 					0, 0, null, 0, 0);
 		}
 
@@ -75,6 +75,6 @@ public class ImageBookmarkAdapter extends BaseAdapter {
 
 	class Holder {
 		ImageView image;
-		ProgressBar progess;
+		ProgressBar progress;
 	}
 }

@@ -21,24 +21,24 @@ import java.util.ArrayList;
 public class ImageNewAdapter extends BaseAdapter {
 
 	private LayoutInflater inflater;
-	private ArrayList<ImageNewInfo> grvnewImage;
+	private ArrayList<ImageNewInfo> arrNewImage;
 
 	private AQuery listAq;
 	// One inflated view per position, kept so loaded images are not reloaded
 	private ArrayList<View> convertViewCache;
 
-	public ImageNewAdapter(Activity contextvnimg,
+	public ImageNewAdapter(Activity activity,
 			ArrayList<ImageNewInfo> arrayNewImg) {
-		grvnewImage = arrayNewImg;
-		inflater = (LayoutInflater) contextvnimg
+		arrNewImage = arrayNewImg;
+		inflater = (LayoutInflater) activity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		listAq = new AQuery(contextvnimg);
+		listAq = new AQuery(activity);
 		convertViewCache = new ArrayList<View>();
 	}
 
 	@Override
 	public int getCount() {
-		return grvnewImage.size();
+		return arrNewImage.size();
 	}
 
 	@Override
@@ -60,7 +60,7 @@ public class ImageNewAdapter extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.item_new_image, null);
 			holder.image = (ImageView) convertView
 					.findViewById(R.id.img_lsvNewImage);
-			holder.progess = (ProgressBar) convertView
+			holder.progress = (ProgressBar) convertView
 					.findViewById(R.id.progerssbarNewimage);
 			convertView.setTag(holder);
 			// Views are never released, so memory grows with every row ever shown.
@@ -72,11 +72,11 @@ public class ImageNewAdapter extends BaseAdapter {
 			convertView = convertViewCache.get(position);
 			holder = (Holder) convertView.getTag();
 		}
-		ImageNewInfo image = grvnewImage.get(position);
+		ImageNewInfo image = arrNewImage.get(position);
 		// Skips the load when the ImageView already holds a drawable, so each cached view fetches
 		// its image only once.
 		if (image != null && holder.image.getDrawable() == null) {
-			listAq.id(holder.image).progress(holder.progess).image(image.getUrlImage(), true, true,
+			listAq.id(holder.image).progress(holder.progress).image(image.getUrlImage(), true, true,
 					0, 0, null, 0, 0);
 		}
 		return convertView;
@@ -84,7 +84,7 @@ public class ImageNewAdapter extends BaseAdapter {
 
 	class Holder {
 		ImageView image;
-		ProgressBar progess;
+		ProgressBar progress;
 	}
 
 }

@@ -22,9 +22,9 @@ public class MenuAdapter extends BaseAdapter
 	private LayoutInflater inflater;
 	private ArrayList<MenuInfo> lsvmenu;
 
-	public MenuAdapter(Activity contextMenu,ArrayList<MenuInfo> arrayMenu){
+	public MenuAdapter(Activity activity,ArrayList<MenuInfo> arrayMenu){
 		lsvmenu = arrayMenu;
-		inflater = (LayoutInflater) contextMenu.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 	
 	@Override

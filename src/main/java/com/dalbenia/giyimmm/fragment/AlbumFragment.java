@@ -26,7 +26,7 @@ import java.util.ArrayList;
  */
 public class AlbumFragment extends BaseFragment {
 	private View view;
-	private ListView lsvALbum;
+	private ListView lsvAlbum;
 	private EditText txtSearch;
 	private AlbumAdapter albumAdapter;
 	/**
@@ -48,14 +48,14 @@ public class AlbumFragment extends BaseFragment {
 		onclickmenuItem(view);
 		title = (TextView) view.findViewById(R.id.lbl_title);
 		title.setText(R.string.tittle_album);
-		lsvALbum = (ListView) view.findViewById(R.id.lsvAlbum);
+		lsvAlbum = (ListView) view.findViewById(R.id.lsvAlbum);
 		txtSearch = (EditText) view.findViewById(R.id.txtSearch);
-		lsvALbum.setOnItemClickListener(OnItemAlbumClickListener);
+		lsvAlbum.setOnItemClickListener(OnItemAlbumClickListener);
 	}
 
 	public void bindData() {
 		albumAdapter = new AlbumAdapter(getActivity(), GlobalValue.arrAlbum);
-		lsvALbum.setAdapter(albumAdapter);
+		lsvAlbum.setAdapter(albumAdapter);
 		txtSearch.addTextChangedListener(new TextWatcher() {
 
 			@Override
@@ -72,8 +72,8 @@ public class AlbumFragment extends BaseFragment {
 				// A new adapter is built on every keystroke, so positions in the list always refer
 				// to arrSearch from then on.
 				albumAdapter = new AlbumAdapter(getActivity(), arrSearch);
-				lsvALbum.setAdapter(albumAdapter);
-				lsvALbum.setOnItemClickListener(OnItemAlbumClickListener);
+				lsvAlbum.setAdapter(albumAdapter);
+				lsvAlbum.setOnItemClickListener(OnItemAlbumClickListener);
 			}
 
 			@Override
@@ -94,19 +94,19 @@ public class AlbumFragment extends BaseFragment {
 		public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
 			// the list shows the search result once the user has typed
 			Album img = (arrSearch != null ? arrSearch : GlobalValue.arrAlbum).get(position);
-			gotoActive(img, DetailAlbum.class);
+			gotoActivity(img, DetailAlbum.class);
 			getActivity().overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left2);
 		}
 	};
 
 	// open the album detail with the album id and name
-	public void gotoActive(Album arral, Class<?> activityClass) {
+	public void gotoActivity(Album album, Class<?> activityClass) {
 		Intent intent = new Intent(getActivity(), activityClass);
 		Bundle bundle = new Bundle();
 		// DetailAlbum reads these keys from the "mybundle" extra, so the key names must match on
 		// both sides.
-		bundle.putString("idAlbum", arral.getIdAlbum());
-		bundle.putString("nameAlbum", arral.getName());
+		bundle.putString("idAlbum", album.getIdAlbum());
+		bundle.putString("nameAlbum", album.getName());
 		intent.putExtra("mybundle", bundle);
 		startActivity(intent);
 	}

@@ -76,19 +76,19 @@ public class BookmarkFragment extends BaseFragment {
 			// arrbookmark is the list behind the current adapter, so the position indexes it
 			// directly.
 			ImageBookmarkInfo img = arrbookmark.get(position);
-			gotoActive(img, DetailBookmark.class);
+			gotoActivity(img, DetailBookmark.class);
 			getActivity().overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left2);
 		}
 	};
 
 	// open the bookmark detail with the image id and url
-	public void gotoActive(ImageBookmarkInfo arral, Class<?> activityClass) {
+	public void gotoActivity(ImageBookmarkInfo bookmark, Class<?> activityClass) {
 		Intent intent = new Intent(getActivity(), activityClass);
 		Bundle b = new Bundle();
 		// DetailBookmark reads "id" and "tenanh" from the "mybundle" extra; these names must stay
 		// in step with it.
-		b.putString("id", arral.getIdImage());
-		b.putString("tenanh", arral.getImageBookmark());
+		b.putString("id", bookmark.getIdImage());
+		b.putString("tenanh", bookmark.getImageBookmark());
 		intent.putExtra("mybundle", b);
 		startActivity(intent);
 	}

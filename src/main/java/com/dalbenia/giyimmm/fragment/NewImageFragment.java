@@ -27,7 +27,7 @@ import java.util.ArrayList;
  */
 public class NewImageFragment extends BaseFragment {
 	private View view;
-	private GridView lsvNewImage1;
+	private GridView grvNewImage;
 	private ImageNewAdapter imagenewAdapter;
 	private ArrayList<ImageNewInfo> arrNewImage;
 	private ArrayList<ImageNewInfo> arrSearch;
@@ -46,8 +46,8 @@ public class NewImageFragment extends BaseFragment {
 		onclickmenuItem(view);
 
 		arrNewImage = new ArrayList<ImageNewInfo>();
-		lsvNewImage1 = (GridView) view.findViewById(R.id.grvImage);
-		lsvNewImage1.setOnItemClickListener(OnItemClickListener);
+		grvNewImage = (GridView) view.findViewById(R.id.grvImage);
+		grvNewImage.setOnItemClickListener(OnItemClickListener);
 
 		lblTitle = (TextView) view.findViewById(R.id.lbl_title);
 		txtSearch = (EditText) view.findViewById(R.id.txtSearch);
@@ -58,7 +58,7 @@ public class NewImageFragment extends BaseFragment {
 		// show all images
 		arrNewImage = GlobalValue.arrImages;
 		imagenewAdapter = new ImageNewAdapter(getActivity(), arrNewImage);
-		lsvNewImage1.setAdapter(imagenewAdapter);
+		grvNewImage.setAdapter(imagenewAdapter);
 		// filter images by name as the user types
 		txtSearch.addTextChangedListener(new TextWatcher() {
 
@@ -75,8 +75,8 @@ public class NewImageFragment extends BaseFragment {
 					}
 				}
 				imagenewAdapter = new ImageNewAdapter(getActivity(), arrSearch);
-				lsvNewImage1.setAdapter(imagenewAdapter);
-				lsvNewImage1.setOnItemClickListener(OnItemClickListener);
+				grvNewImage.setAdapter(imagenewAdapter);
+				grvNewImage.setOnItemClickListener(OnItemClickListener);
 
 			}
 
@@ -98,18 +98,18 @@ public class NewImageFragment extends BaseFragment {
 		public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
 			// the grid shows the search result once the user has typed
 			ImageNewInfo imgs = (arrSearch != null ? arrSearch : arrNewImage).get(position);
-			gotoActive(imgs, DetailImage.class);
+			gotoActivity(imgs, DetailImage.class);
 			getActivity().overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left2);
 		}
 	};
 
 	// open the image detail with the image id
-	public void gotoActive(ImageNewInfo arral, Class<?> activityClass) {
+	public void gotoActivity(ImageNewInfo image, Class<?> activityClass) {
 		Intent intent = new Intent(getActivity(), activityClass);
 		Bundle b = new Bundle();
 		// Unlike the other fragments, the id goes in as a plain extra under "idImg" and not inside
 		// "mybundle", so DetailImage must read it that way.
-		b.putString("idImg", arral.getIdImage());
+		b.putString("idImg", image.getIdImage());
 		intent.putExtras(b);
 		startActivity(intent);
 	}
