@@ -26,11 +26,11 @@ public class BookmarkProcess {
 		return statement.insert(STRING_SQL_INSERT_INTO_BOOKMARK, imageInfo, new BookmarkBinder());		
 	}
 	
-	public static boolean deleteBookmark(final Context context,final String bookmarkid,final String Urlimg){
+	public static boolean deleteBookmark(final Context context,final String bookmarkid,final String urlImage){
 		PrepareStatement statement = new PrepareStatement(context);
 		// Both id and image URL must match for a row to go; values are quoted by escapeSql since
 		// they are concatenated, not bound.
-		return statement.query("Delete from "+DBKeyConfig.TABLE_BOOKMARK+" where "+DBKeyConfig.COL_ID_BOOKMARK+"="+"'"+escapeSql(bookmarkid)+"'"+"and "+DBKeyConfig.COL_URL_IMAGE_BOOKMARK+"="+"'"+escapeSql(Urlimg)+"'", null);
+		return statement.query("Delete from "+DBKeyConfig.TABLE_BOOKMARK+" where "+DBKeyConfig.COL_ID_BOOKMARK+"="+"'"+escapeSql(bookmarkid)+"'"+"and "+DBKeyConfig.COL_URL_IMAGE_BOOKMARK+"="+"'"+escapeSql(urlImage)+"'", null);
 	}
 
 	// Doubles single quotes so the value stays inside its SQL string literal

@@ -33,7 +33,7 @@ public final class DBKeyConfig {
 		public static String		COL_IDCATEGORY			= "IdCategory";
 		public static String		COL_NAMECATEGORY		= "NameCategory";
 		public static String		COL_URL_IMAGE_CATEGORY	= "UrlImage";
-		public static String        COL_NUMBER_Category    ="Number";
+		public static String        COL_NUMBER_CATEGORY    ="Number";
 		//Table Comment
 		public static String TABLE_COMMENT 	 = "Comment";
 		public static String		COL_IDCOMMENT			= "Id";

@@ -32,7 +32,7 @@ public class PrepareStatement {
 				db.execSQL("CREATE TABLE " + DBKeyConfig.TABLE_ALBUM + " (" + DBKeyConfig.COL_IDALBUM + " TEXT PRIMARY KEY, "
 						+ DBKeyConfig.COL_IMAGE_URL + " TEXT, " + DBKeyConfig.COL_NAMEALBUM + " TEXT, " + DBKeyConfig.COL_NUMBER_ALBUM + " TEXT)");
 				db.execSQL("CREATE TABLE " + DBKeyConfig.TABLE_CATEGORY + " (" + DBKeyConfig.COL_IDCATEGORY + " TEXT PRIMARY KEY, "
-						+ DBKeyConfig.COL_URL_IMAGE_CATEGORY + " TEXT, " + DBKeyConfig.COL_NAMECATEGORY + " TEXT, " + DBKeyConfig.COL_NUMBER_Category + " TEXT)");
+						+ DBKeyConfig.COL_URL_IMAGE_CATEGORY + " TEXT, " + DBKeyConfig.COL_NAMECATEGORY + " TEXT, " + DBKeyConfig.COL_NUMBER_CATEGORY + " TEXT)");
 				db.execSQL("CREATE TABLE " + DBKeyConfig.TABLE_COMMENT + " (" + DBKeyConfig.COL_IDIMAGE + " TEXT, "
 						+ DBKeyConfig.COL_USERNAME + " TEXT, " + DBKeyConfig.COL_CREATEDATE + " TEXT, " + DBKeyConfig.COL_CONTENT + " TEXT)");
 				db.execSQL("CREATE TABLE " + DBKeyConfig.TABLE_USER + " (" + DBKeyConfig.COL_ID_USER + " TEXT PRIMARY KEY, "

@@ -8,7 +8,7 @@ public class Album {
     private String Name;
     private String AlbumImage;
     /**
-     * This field is public, so it can change without going through seticnext.
+     * This field is public, so it can change without going through setIcNext.
      */
     public String icNext;
     private String IdAlbum;
@@ -45,11 +45,11 @@ public class Album {
         AlbumImage = albumimg;
     }
 
-    public String geticnext() {
+    public String getIcNext() {
         return icNext;
     }
 
-    public void seticnext(String icnext) {
+    public void setIcNext(String icnext) {
         icNext = icnext;
     }
 
@@ -60,7 +60,7 @@ public class Album {
     /**
      * The value given here becomes the album id.
      */
-    public void setIdAlbum(String idcategory) {
-        IdAlbum = idcategory;
+    public void setIdAlbum(String idAlbum) {
+        IdAlbum = idAlbum;
     }
 }

@@ -17,7 +17,7 @@ public class CategoryInfoMapper implements RowMapper<CategoryInfo> {
 		category.setIdCategory(CursorParseUtility.getString(row, DBKeyConfig.COL_IDCATEGORY));
 		category.setNameCategory(CursorParseUtility.getString(row, DBKeyConfig.COL_NAMECATEGORY));
 		category.setCategoryImage(CursorParseUtility.getString(row, DBKeyConfig.COL_URL_IMAGE_CATEGORY));
-		category.setNumberImage(CursorParseUtility.getString(row, DBKeyConfig.COL_NUMBER_Category));
+		category.setNumberImage(CursorParseUtility.getString(row, DBKeyConfig.COL_NUMBER_CATEGORY));
 		return category;
 	}
 
